@@ -31,11 +31,6 @@ public class TouchEvent_move_f extends TouchEvent{
 			mf.setBlackCount(i);
 			mf.draw();
 		}
-		// The old map is released before Map01 is built, so both maps' images are not held at
-		// once.
-		mf.getMap().release();
-		System.gc();
-		
 		mf.waitTimer(5000);
 		mf.setTextFore(true);
 		mf.setText("駅から西へ進むとすぐに","商店街のアーケードが目についた");
@@ -52,6 +47,10 @@ public class TouchEvent_move_f extends TouchEvent{
 		mf.setText("その猫のあとを追って","お寺の裏へと足を進めた...");
 		mf.waitText();
 		
+		// The old map is released before Map01 is built, so both maps' images are not held at
+		// once.
+		mf.getMap().release();
+		System.gc();
 		Map m=new Map01(res);
 		mf.setMap(m);
 		mf.waitTimer(5000);

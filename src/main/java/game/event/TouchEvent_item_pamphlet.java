@@ -1,0 +1,34 @@
+package game.event;
+
+import android.graphics.BitmapFactory;
+
+import game.Yorimichi.R;
+
+/**
+ * Item event of kind 9.
+ */
+public class TouchEvent_item_pamphlet extends TouchEvent {
+	
+	protected int get;
+	protected float x;
+	protected float y;
+	
+	public TouchEvent_item_pamphlet(int get,float x,float y){
+		super(9, get, x, y, 
+				BitmapFactory.decodeResource(res,R.drawable.item_pamphlet), false);
+		init();
+	}
+	public TouchEvent_item_pamphlet(){
+		super(9, 1, -1f, -1f, 
+				BitmapFactory.decodeResource(res,R.drawable.item_pamphlet), false);
+		init();
+	}
+	
+	private void init(){
+		event_text[0] = new String("観光ガイドのパンフレットだ");
+		event_text[1] = new String("誰かが置き忘れたのだろうか");
+		item_text[0] = new String("観光ガイドのパンフレット");
+		item_text[1] = new String("文字が小さくて読めない");
+	}
+	
+}

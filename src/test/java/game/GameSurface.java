@@ -1,0 +1,107 @@
+package game;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/**
+ * The host's surface: Robolectric's SurfaceView holder hands out no canvas, so this shadow gives
+ * the game view a 480x854 bitmap that behaves like a phone's surface.
+ */
+@Implements(SurfaceView.class)
+public class GameSurface extends ShadowSurfaceView {
+
+	/** The surface of the view made last. */
+	static Screen screen;
+
+	private final Screen holder = new Screen();
+
+	@Implementation
+	protected SurfaceHolder getHolder() {
+		screen = holder;
+		return holder;
+	}
+
+	/** lockCanvas holds the lock until unlockCanvasAndPost and gives null once destroyed. */
+	public static class Screen extends FakeSurfaceHolder {
+		private final Bitmap bitmap = Bitmap.createBitmap(480, 854, Bitmap.Config.ARGB_8888);
+		private final ReentrantLock lock = new ReentrantLock(true);
+		private boolean alive;
+
+		public void create() {
+			alive = true;
+			for (Callback c : getCallbacks()) c.surfaceCreated(this);
+		}
+
+		/** The surface goes away under the lock, so no frame is half drawn when the game releases. */
+		public void destroy() {
+			lock.lock();
+			try {
+				alive = false;
+				for (Callback c : getCallbacks()) c.surfaceDestroyed(this);
+			} finally {
+				lock.unlock();
+			}
+		}
+
+		@Override
+		public Canvas lockCanvas() {
+			lock.lock();
+			if (!alive) {
+				lock.unlock();
+				return null;
+			}
+			return new Canvas(bitmap);
+		}
+
+		@Override
+		public void unlockCanvasAndPost(Canvas canvas) {
+			lock.unlock();
+		}
+
+		public int pixel(int x, int y) {
+			lock.lock();
+			try {
+				return bitmap.getPixel(x, y);
+			} finally {
+				lock.unlock();
+			}
+		}
+
+		/** True if a pixel in the box is near white, as the game's text is. */
+		public boolean lit(int x0, int y0, int x1, int y1) {
+			for (int y = y0; y < y1; y++) {
+				for (int x = x0; x < x1; x++) {
+					int c = pixel(x, y);
+					if ((c & 0xc0c0c0) == 0xc0c0c0) return true;
+				}
+			}
+			return false;
+		}
+
+		public void png(File file) throws IOException {
+			Bitmap copy;
+			lock.lock();
+			try {
+				copy = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+			} finally {
+				lock.unlock();
+			}
+			file.getParentFile().mkdirs();
+			try (OutputStream out = new FileOutputStream(file)) {
+				copy.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+		}
+	}
+}
