@@ -637,7 +637,7 @@ public class MainFrame{
     		if(spoke == false){
     			int r = (int)(Math.random() * 100);
     			if(r == 0 && text[0] == null){
-		    		if(move_count == 3){
+		    		if(move_count == 2){
 		    			setText("あの猫はどこに","行ったのだろう...");
 		    			spoke = true;
 		    		}
