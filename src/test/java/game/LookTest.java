@@ -33,7 +33,7 @@ public class LookTest {
 		host.tapEvent(2300, 200);
 		Host.await("the station message", 5, () -> "鉄道の駅".equals(Host.text()));
 		float x = host.look(1520);
-		for (int i = 0; i < 50; i++) {
+		for (int i = 0; i < 55; i++) {
 			host.tap(x, 270);
 			Host.sleep(50);
 		}
