@@ -10,21 +10,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BagTest {
 
-	private Host openBagOnMap01(String... items) {
-		Host.save(true, 4, 0, "Map01", items);
-		Host host = new Host();
-		Host.await("Map01", 30, () -> (int) Host.state("stage") == 2);
-		host.openBag();
-		return host;
-	}
-
 	private static void awaitNoMessage() {
 		Host.await("the message to go", 10, () -> Host.text() == null);
 	}
 
 	@Test
 	public void bagDescribesOneItemCombinesTwoAndCloses() {
-		Host host = openBagOnMap01("04 smartphone", "14 lip", "24 mouth");
+		Host host = Host.resume(4, 0, "Map01", "04 smartphone", "14 lip", "24 mouth");
+		host.openBag();
 		host.tap(Host.slot(0, 4)[0], Host.slot(0, 4)[1]);
 		Host.await("the description", 5, () -> "白いスマート・フォン".equals(Host.text()));
 		awaitNoMessage();
@@ -41,9 +34,11 @@ public class BagTest {
 
 	@Test
 	public void selectionsWithoutARuleDoNothingAndThreeItemsCombine() {
-		Host host = openBagOnMap01("04 smartphone", "03 neji", "14 hammer", "13 driver", "12 hat");
+		Host host = Host.resume(4, 0, "Map01", "04 smartphone", "03 neji", "14 hammer", "13 driver", "12 hat");
+		host.openBag();
 		host.drag(Host.slot(1, 4), Host.slot(0, 4));
-		Host.await("no rule for the hammer and the smartphone", 5, () -> "この組み合わせでは".equals(Host.text()));
+		Host.await("no rule for the hammer and the smartphone", 5,
+				() -> "この組み合わせでは".equals(Host.text()));
 		awaitNoMessage();
 		host.drag(Host.slot(0, 4), Host.slot(0, 3), Host.slot(1, 3));
 		Host.await("no rule with the smartphone", 5, () -> "この組み合わせでは".equals(Host.text()));
@@ -63,7 +58,9 @@ public class BagTest {
 
 	@Test
 	public void rewardGoesIntoTheBagUnlessItIsAlreadyHeld() {
-		Host host = openBagOnMap01("04 smartphone", "14 cat02", "24 paper", "34 thizerse", "23 fish01", "33 knife");
+		Host host = Host.resume(4, 0, "Map01", "04 smartphone", "14 cat02", "24 paper", "34 thizerse",
+				"23 fish01", "33 knife");
+		host.openBag();
 		host.drag(Host.slot(2, 4), Host.slot(3, 4));
 		Host.await("the paper plane", 10, () -> "紙ひこうきができた".equals(Host.text()));
 		Host.await("the column cursor", 15, () -> (int) Host.state("item_cursol_count") > 0);
@@ -74,7 +71,8 @@ public class BagTest {
 
 		host.drag(Host.slot(2, 4), Host.slot(3, 4));
 		Host.await("the cat, already following, leaves", 20, () -> "猫はそのまま".equals(Host.text()));
-		Host.await("the fish and the knife to be gone", 20, () -> Host.item(2, 4) == null && Host.item(3, 4) == null);
+		Host.await("the fish and the knife to be gone", 20,
+				() -> Host.item(2, 4) == null && Host.item(3, 4) == null);
 		assertEquals("cat02", Host.item(1, 4));
 		assertNull(Host.item(1, 3));
 		host.stop();

@@ -14,9 +14,7 @@ public class EndingTest {
 
 	@Test
 	public void smartphoneCableAndLaptopLeadToMap10AndTheEpilogueEndsOnTheTitle() {
-		Host.save(true, 4, 0, "Map01", "04 smartphone", "14 usb", "24 pc");
-		Host host = new Host();
-		Host.await("Map01", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(4, 0, "Map01", "04 smartphone", "14 usb", "24 pc");
 		host.openBag();
 		host.drag(Host.slot(0, 4), Host.slot(1, 4), Host.slot(2, 4));
 		Host.await("the phone charging", 15, () -> "スマート・フォンの".equals(Host.text()));

@@ -14,9 +14,7 @@ public class GameOverTest {
 
 	@Test
 	public void fatalCombinationFadesToGameOverAndReturnsToTheTitle() {
-		Host.save(true, 4, 0, "Map01", "04 smartphone", "14 hand", "24 knife");
-		Host host = new Host();
-		Host.await("Map01", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(4, 0, "Map01", "04 smartphone", "14 hand", "24 knife");
 		host.openBag();
 		host.drag(Host.slot(1, 4), Host.slot(2, 4));
 		Host.await("the wrist", 10, () -> "手首に道具を持たせた".equals(Host.text()));

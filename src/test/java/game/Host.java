@@ -47,12 +47,12 @@ public class Host {
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
-	/** A flick: a press, ten moves 33 ms apart from (x0, y0) to (x1, y1), and the release. */
+	/** A flick: a press, ten moves 33 ms apart from (x0, y0) to (x1, y1), then the release. */
 	public void drag(float x0, float y0, float x1, float y1) {
 		drag(new float[] {x0, y0}, new float[] {x1, y1});
 	}
 
-	/** A press at the first point, ten moves 33 ms apart to each next one, and the release. */
+	/** A press at the first point, ten moves 33 ms apart to each next one, a 100 ms rest, the release. */
 	public void drag(float[]... points) {
 		touch(MotionEvent.ACTION_DOWN, points[0][0], points[0][1]);
 		for (int i = 1; i < points.length; i++) {
@@ -146,6 +146,14 @@ public class Host {
 			e.putString("item" + item.substring(0, 2), "game.event.TouchEvent_item_" + item.substring(3));
 		}
 		e.commit();
+	}
+
+	/** A returning player's start: a save of a run in play on map, resumed there. */
+	public static Host resume(int story, int moves, String map, String... items) {
+		save(true, story, moves, map, items);
+		Host host = new Host();
+		await(map, 30, () -> (int) state("stage") == 2 && map.equals(mapName()));
+		return host;
 	}
 
 	public static String mapName() {

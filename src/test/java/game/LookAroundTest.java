@@ -12,9 +12,7 @@ public class LookAroundTest {
 
 	@Test
 	public void dragsAndFlicksScrollTheWrappingPanoramaAndSwayTheFrame() {
-		Host.save(true, 4, 0, "Map01", "04 smartphone");
-		Host host = new Host();
-		Host.await("Map01", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(4, 0, "Map01", "04 smartphone");
 		float start = Host.state("view_x");
 		host.drag(300, 620, 200, 620);
 		Host.await("the view to stop", 10, () -> (int) Host.state("view_vx") == 0);

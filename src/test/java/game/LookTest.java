@@ -11,9 +11,7 @@ public class LookTest {
 
 	@Test
 	public void messageShowsTwoLinesAndGoesToTheMemoLog() {
-		Host.save(true, 4, 0, "Map00", "04 smartphone");
-		Host host = new Host();
-		Host.await("Map00", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(4, 0, "Map00", "04 smartphone");
 		host.tapEvent(1520, 270);
 		Host.await("the message", 5, () -> "駅前のロータリーのようだ".equals(Host.text()));
 		assertEquals("車がたくさん停まっている", Host.<StringBuffer[]>state("text")[1].toString());
@@ -27,9 +25,7 @@ public class LookTest {
 
 	@Test
 	public void memoLogKeepsTheNewest50() {
-		Host.save(true, 4, 0, "Map00", "04 smartphone");
-		Host host = new Host();
-		Host.await("Map00", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(4, 0, "Map00", "04 smartphone");
 		host.tapEvent(2300, 200);
 		Host.await("the station message", 5, () -> "鉄道の駅".equals(Host.text()));
 		float x = host.look(1520);

@@ -14,9 +14,7 @@ public class MemoTest {
 
 	/** Starts on Map00 and looks at its first message eight times, more than one page of memo. */
 	private Host startWithEightMessages() {
-		Host.save(true, 4, 0, "Map00", "04 smartphone");
-		Host host = new Host();
-		Host.await("Map00", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(4, 0, "Map00", "04 smartphone");
 		float x = host.look(1520);
 		for (int i = 0; i < 8; i++) {
 			host.tap(x, 270);

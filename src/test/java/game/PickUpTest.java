@@ -14,20 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PickUpTest {
 
-	private Host startOnMap08(String... items) {
-		Host.save(true, 4, 0, "Map08", items);
-		Host host = new Host();
-		Host.await("Map08", 30, () -> (int) Host.state("stage") == 2);
-		return host;
-	}
-
 	private static void awaitColumnChoice() {
 		Host.await("the column cursor", 15, () -> (int) Host.state("item_cursol_count") > 0);
 	}
 
 	@Test
 	public void pickedItemFallsToTheBottomOfTheTappedColumn() {
-		Host host = startOnMap08("04 smartphone");
+		Host host = Host.resume(4, 0, "Map08", "04 smartphone");
 		host.tapEvent(1890, 510);
 		Host.await("the find", 5, () -> "ナイフが落ちている...".equals(Host.text()));
 		assertTrue("the item is shown", (int) Host.state("item_gra_count") > 0);
@@ -40,7 +33,7 @@ public class PickUpTest {
 
 	@Test
 	public void fullColumnAndTapsOutsideAreRefusedAndTheItemStacks() {
-		Host host = startOnMap08("00 pen", "01 pen", "02 pen", "03 pen", "04 smartphone", "14 pen");
+		Host host = Host.resume(4, 0, "Map08", "00 pen", "01 pen", "02 pen", "03 pen", "04 smartphone", "14 pen");
 		host.tapEvent(1210, 500);
 		awaitColumnChoice();
 		host.tap(0, 400);
@@ -63,7 +56,7 @@ public class PickUpTest {
 				else if (!(i == 3 && j == 0)) items.add("" + i + j + " pen");
 			}
 		}
-		Host host = startOnMap08(items.toArray(new String[0]));
+		Host host = Host.resume(4, 0, "Map08", items.toArray(new String[0]));
 		host.tapEvent(1890, 510);
 		awaitColumnChoice();
 		host.tap(420, 400);

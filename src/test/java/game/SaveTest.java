@@ -15,9 +15,7 @@ public class SaveTest {
 
 	@Test
 	public void leavingInPlaySavesAndTheNextStartResumesThere() {
-		Host.save(true, 4, 0, "Map08", "04 smartphone");
-		Host host = new Host();
-		Host.await("Map08", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(4, 0, "Map08", "04 smartphone");
 		host.tapEvent(1890, 510);
 		Host.await("the column cursor", 15, () -> (int) Host.state("item_cursol_count") > 0);
 		host.tap(180, 400);

@@ -16,9 +16,7 @@ public class TutorialTest {
 
 	@Test
 	public void benchPamphletBagAndSwipeHintsThenGlassesAndPamphletOpenTheWestRoute() {
-		Host.save(true, 1, 0, "Map17", "04 smartphone", "14 glases02");
-		Host host = new Host();
-		Host.await("Map17", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(1, 0, "Map17", "04 smartphone", "14 glases02");
 		Host.await("the bench hint", 150, () -> "ベンチの上に何かある...".equals(Host.text()));
 
 		host.tapEvent(1600, 400);

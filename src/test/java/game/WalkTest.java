@@ -14,9 +14,7 @@ public class WalkTest {
 
 	@Test
 	public void moveEventChangesMapCountsTheMoveAndARemarkFollows() {
-		Host.save(true, 4, 3, "Map02", "04 smartphone");
-		Host host = new Host();
-		Host.await("Map02", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(4, 3, "Map02", "04 smartphone");
 		host.tapEvent(2170, 400);
 		Host.await("Map03", 10, () -> "Map03".equals(Host.mapName()));
 		Host.await("the move to be counted", 10, () -> (int) Host.state("move_count") == 4);
@@ -26,9 +24,7 @@ public class WalkTest {
 
 	@Test
 	public void map13LeadsToARandomMapAndTheStationPathIsNotCounted() {
-		Host.save(true, 4, 5, "Map13", "04 smartphone");
-		Host host = new Host();
-		Host.await("Map13", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(4, 5, "Map13", "04 smartphone");
 		host.tapEvent(330, 190);
 		Host.await("another map", 10, () -> !"Map13".equals(Host.mapName()));
 		assertTrue(Host.mapName(), Arrays.asList("Map01", "Map02", "Map03", "Map04", "Map05", "Map06",
@@ -36,9 +32,7 @@ public class WalkTest {
 		Host.await("the move to be counted", 10, () -> (int) Host.state("move_count") == 6);
 		host.stop();
 
-		Host.save(true, 4, 5, "Map17", "04 smartphone");
-		Host again = new Host();
-		Host.await("Map17", 30, () -> "Map17".equals(Host.mapName()) && (int) Host.state("stage") == 2);
+		Host again = Host.resume(4, 5, "Map17", "04 smartphone");
 		again.tapEvent(3330, 360);
 		Host.await("Map00", 10, () -> "Map00".equals(Host.mapName()));
 		Host.sleep(1500);

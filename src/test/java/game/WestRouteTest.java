@@ -13,9 +13,7 @@ public class WestRouteTest {
 
 	@Test
 	public void westRouteNarratesThenArrivesOnMap01WithItsEvents() {
-		Host.save(true, 4, 0, "Map17", "04 smartphone");
-		Host host = new Host();
-		Host.await("Map17", 30, () -> (int) Host.state("stage") == 2);
+		Host host = Host.resume(4, 0, "Map17", "04 smartphone");
 		host.tapEvent(700, 420);
 		Host.await("the narration", 15, () -> "駅から西へ進むとすぐに".equals(Host.text()));
 		Host.await("the cat", 30, () -> "その猫のあとを追って".equals(Host.text()));
