@@ -2,7 +2,6 @@ package game;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -26,7 +25,7 @@ public class EndingTest {
 		Host.await("the epilogue", 60, () -> "風が吹く。".equals(Host.text()));
 		Host.await("the battery", 60, () -> (int) Host.state("battery_count") == 1);
 		Host.await("the title", 60, () -> (int) Host.state("stage") == 1);
-		SharedPreferences save = host.activity.getSharedPreferences("save", Context.MODE_PRIVATE);
+		SharedPreferences save = Host.saved();
 		assertEquals(0, save.getInt("continued", -1));
 		assertEquals(5, save.getInt("story", -1));
 		host.stop();

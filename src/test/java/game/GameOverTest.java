@@ -2,7 +2,6 @@ package game;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -21,7 +20,7 @@ public class GameOverTest {
 		Host.await("the last line", 20, () -> "それを大きく振りかざした".equals(Host.text()));
 		Host.await("G A M E  O V E R", 30, () -> host.screen.lit(120, 400, 400, 430));
 		Host.await("the title", 60, () -> (int) Host.state("stage") == 1);
-		SharedPreferences save = host.activity.getSharedPreferences("save", Context.MODE_PRIVATE);
+		SharedPreferences save = Host.saved();
 		assertEquals(0, save.getInt("continued", -1));
 		assertEquals("null", save.getString("item14", ""));
 		assertEquals("null", save.getString("item24", ""));

@@ -81,13 +81,17 @@ public class GameSurface extends ShadowSurfaceView {
 
 		/** True if a pixel in the box is near white, as the game's text is. */
 		public boolean lit(int x0, int y0, int x1, int y1) {
-			for (int y = y0; y < y1; y++) {
-				for (int x = x0; x < x1; x++) {
-					int c = pixel(x, y);
-					if ((c & 0xc0c0c0) == 0xc0c0c0) return true;
+			lock.lock();
+			try {
+				for (int y = y0; y < y1; y++) {
+					for (int x = x0; x < x1; x++) {
+						if ((bitmap.getPixel(x, y) & 0xc0c0c0) == 0xc0c0c0) return true;
+					}
 				}
+				return false;
+			} finally {
+				lock.unlock();
 			}
-			return false;
 		}
 
 		public void png(File file) throws IOException {

@@ -138,14 +138,18 @@ public class Host {
 	 * game.map) and items as "CR name": column, row and the item's name, e.g. "04 smartphone".
 	 */
 	public static void save(boolean continued, int story, int moves, String map, String... items) {
-		SharedPreferences.Editor e = RuntimeEnvironment.getApplication()
-				.getSharedPreferences("save", Context.MODE_PRIVATE).edit();
+		SharedPreferences.Editor e = saved().edit();
 		e.putInt("continued", continued ? 1 : 0).putInt("story", story).putInt("move_count", moves);
 		if (map != null) e.putString("map", "game.map." + map);
 		for (String item : items) {
 			e.putString("item" + item.substring(0, 2), "game.event.TouchEvent_item_" + item.substring(3));
 		}
 		e.commit();
+	}
+
+	/** The game's save, SharedPreferences "save". */
+	public static SharedPreferences saved() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("save", Context.MODE_PRIVATE);
 	}
 
 	/** A returning player's start: a save of a run in play on map, resumed there. */

@@ -3,8 +3,6 @@ package game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,7 +51,7 @@ public class MemoTest {
 		askBackToTitle(host);
 		host.tap(140, 700);
 		Host.await("the title", 60, () -> (int) Host.state("stage") == 1);
-		assertEquals(0, host.activity.getSharedPreferences("save", Context.MODE_PRIVATE).getInt("continued", -1));
+		assertEquals(0, Host.saved().getInt("continued", -1));
 		host.stop();
 	}
 

@@ -2,7 +2,6 @@ package game;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -18,7 +17,7 @@ public class ResetTest {
 		Host host = new Host();
 		Host.await("the title", 60, () -> (int) Host.state("stage") == 1);
 		host.hold(240, 250, 4500);
-		SharedPreferences save = host.activity.getSharedPreferences("save", Context.MODE_PRIVATE);
+		SharedPreferences save = Host.saved();
 		Host.await("the reset", 10, () -> save.getInt("story", -1) == 0);
 		assertEquals(0, save.getInt("move_count", -1));
 		assertEquals("null", save.getString("item14", ""));

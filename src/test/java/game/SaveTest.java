@@ -3,7 +3,6 @@ package game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -26,7 +25,7 @@ public class SaveTest {
 		Host.await("the fade-in", 10, () -> (int) Host.state("black_count") == 0);
 		host.stop();
 
-		SharedPreferences save = host.activity.getSharedPreferences("save", Context.MODE_PRIVATE);
+		SharedPreferences save = Host.saved();
 		assertEquals(1, save.getInt("continued", -1));
 		assertEquals(4, save.getInt("story", -1));
 		assertEquals(1, save.getInt("move_count", -1));
