@@ -81,11 +81,17 @@ public class GameSurface extends ShadowSurfaceView {
 
 		/** True if a pixel in the box is near white, as the game's text is. */
 		public boolean lit(int x0, int y0, int x1, int y1) {
+			return lit(x0, y0, x1, y1, 0xc0);
+		}
+
+		/** True if a pixel in the box has red, green and blue all at least level. */
+		public boolean lit(int x0, int y0, int x1, int y1, int level) {
 			lock.lock();
 			try {
 				for (int y = y0; y < y1; y++) {
 					for (int x = x0; x < x1; x++) {
-						if ((bitmap.getPixel(x, y) & 0xc0c0c0) == 0xc0c0c0) return true;
+						int c = bitmap.getPixel(x, y);
+						if (Math.min(c >> 16 & 0xff, Math.min(c >> 8 & 0xff, c & 0xff)) >= level) return true;
 					}
 				}
 				return false;

@@ -35,4 +35,15 @@ public class LaunchTest {
 		assertTrue("寄 is drawn", host.screen.lit(215, 150, 265, 210));
 		host.stop();
 	}
+
+	@Test
+	public void startsAgainAfterLeavingAtTheTitle() {
+		Host host = new Host();
+		Host.await("the title", 60, () -> (int) Host.state("stage") == 1);
+		host.stop();
+		Host again = new Host();
+		Host.await("the title again", 60, () -> (int) Host.state("stage") == 1);
+		assertEquals("title01", 0xff1a2340, again.screen.pixel(20, 20));
+		again.stop();
+	}
 }

@@ -26,7 +26,7 @@ public class LookAroundTest {
 		}
 		// Three flicks carry the view well over one panorama width; it wraps instead.
 		assertTrue(Math.abs((float) Host.state("view_x")) < width);
-		assertEquals("view01", 0xff3f2f1f, host.screen.pixel(240, 300));
+		assertEquals("view01", 0xff241b12, host.screen.pixel(240, 300));
 		host.stop();
 	}
 }

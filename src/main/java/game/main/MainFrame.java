@@ -1579,13 +1579,14 @@ public class MainFrame{
     	}
     }
     /**
-     * Saves first, then frees the map, events, bitmaps and audio. No drawing may follow, since the
-     * shared bitmaps are recycled.
+     * Saves first, then frees and drops the map, and frees the events, bitmaps and audio. No drawing
+     * may follow, since the shared bitmaps are recycled.
      */
     public void release(){
 		save();
 		if(map != null){
 			map.release();
+			map = null;
 		}
 		for(int i = 0;i < 30;i++){
 			if(touchevent[i] != null){
