@@ -27,4 +27,13 @@ public class GameOverTest {
 		assertEquals("game.event.TouchEvent_item_smartphone", save.getString("item04", ""));
 		host.stop();
 	}
+
+	@Test
+	public void hammerTakenFirstStillGoesToTheWrist() {
+		Host host = Host.resume(4, 0, "Map01", "04 smartphone", "14 hammer", "24 hand");
+		host.openBag();
+		host.drag(Host.slot(1, 4), Host.slot(2, 4));
+		Host.await("the wrist", 10, () -> "手首に道具を持たせた".equals(Host.text()));
+		host.stop();
+	}
 }

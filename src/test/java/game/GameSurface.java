@@ -44,15 +44,12 @@ public class GameSurface extends ShadowSurfaceView {
 			for (Callback c : getCallbacks()) c.surfaceCreated(this);
 		}
 
-		/** The surface goes away under the lock, so no frame is half drawn when the game releases. */
+		/** Drawing stops under the lock, so a frame in progress ends first; then the callbacks run. */
 		public void destroy() {
 			lock.lock();
-			try {
-				alive = false;
-				for (Callback c : getCallbacks()) c.surfaceDestroyed(this);
-			} finally {
-				lock.unlock();
-			}
+			alive = false;
+			lock.unlock();
+			for (Callback c : getCallbacks()) c.surfaceDestroyed(this);
 		}
 
 		@Override

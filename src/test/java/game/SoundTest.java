@@ -1,7 +1,6 @@
 package game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +31,7 @@ public class SoundTest {
 		assertTrue("the footsteps", shadowOf(effects).wasResourcePlayed(R.raw.hito_ge_aru_kawa_ss01));
 		MediaPlayer music = Host.state("mp");
 		assertEquals(R.raw.kuraimorinimo_yoakehaotozureru, shadowOf(music).getSourceResId());
-		assertTrue(music.isPlaying());
-		assertFalse(music.isLooping());
+		assertTrue(music.isPlaying() && music.isLooping());
 		host.stop();
 	}
 }

@@ -208,7 +208,7 @@ public class TouchEvent{
 					getwinItem(mf,te,"ケースの中には","ノートパソコンが入っていた","ケースは空っぽだった...","");
 					mf.deleteItem(item[0], item[1], "");
 					return;
-				}else if(item[0].equals("TouchEvent_item_hammer") && !(item[1].equals("TouchEvent_item_smartphone"))){
+				}else if(item[0].equals("TouchEvent_item_hammer") && !(item[1].equals("TouchEvent_item_smartphone")||item[1].equals("TouchEvent_item_hand")||item[1].equals("TouchEvent_item_heart"))){
 					mf.setText("金づちで叩き壊して","しまった...");
 					mf.waitText();
 					mf.deleteItem(item[0], item[1], "");

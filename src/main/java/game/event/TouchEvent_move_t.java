@@ -106,7 +106,7 @@ public class TouchEvent_move_t extends TouchEvent {
 
 		} else {
 				
-			mf.setBgmOnce(R.raw.kuraimorinimo_yoakehaotozureru);
+			mf.setBgm(R.raw.kuraimorinimo_yoakehaotozureru);
 			mf.waitTimer(2000);
 			Map m = new Map01(res);
 			mf.setMap(m);

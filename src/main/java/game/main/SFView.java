@@ -27,7 +27,7 @@ public class SFView extends SurfaceView implements SurfaceHolder.Callback {
 	private SurfaceHolder holder;
 	private ScheduledExecutorService executor;
 	private MainActivity main;
-	private static boolean run;
+	private static volatile boolean run;
 	private static MainFrame mf;
 	private static float dw;
 	private static float dh;
@@ -76,10 +76,15 @@ public class SFView extends SurfaceView implements SurfaceHolder.Callback {
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		mf.release();
 		run = false;
-		// The surface going away ends the activity, so the game stops instead of pausing.
+		// The surface going away ends the activity, so the game stops instead of pausing. The
+		// loop is stopped, and its last frame awaited, before what it draws with is released.
 		executor.shutdown();
+		try {
+			executor.awaitTermination(1, TimeUnit.SECONDS);
+		} catch (InterruptedException e) {
+		}
+		mf.release();
 		main.finish();
 	}
 
