@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 3.
+ * Item event of type_item_life.
  */
 public class TouchEvent_item_cat02 extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_cat02 extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_cat02(int get,float x,float y){
-		super(3, get, x, y, 
+		super(TouchEvent.type_item_life, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_cat02), false);
 		init();
 	}
 	public TouchEvent_item_cat02(){
-		super(3, 1, -1f, -1f, 
+		super(TouchEvent.type_item_life, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_cat02), false);
 		init();
 	}

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 4.
+ * Item event of type_item_body.
  */
 public class TouchEvent_item_hand extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_hand extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_hand(int get,float x,float y){
-		super(4, get, x, y, 
+		super(TouchEvent.type_item_body, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_hand), false);
 		init();
 	}
 	public TouchEvent_item_hand(){
-		super(4, 1, -1f, -1f, 
+		super(TouchEvent.type_item_body, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_hand), false);
 		init();
 	}

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 6.
+ * Item event of type_item_heart.
  */
 public class TouchEvent_item_heart extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_heart extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_heart(int get,float x,float y){
-		super(6, get, x, y, 
+		super(TouchEvent.type_item_heart, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_heart), false);
 		init();
 	}
 	public TouchEvent_item_heart(){
-		super(6, 1, -1f, -1f, 
+		super(TouchEvent.type_item_heart, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_heart), false);
 		init();
 	}

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 5.
+ * Item event of type_item_wear.
  */
 public class TouchEvent_item_kasa extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_kasa extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_kasa(int get,float x,float y){
-		super(5, get, x, y, 
+		super(TouchEvent.type_item_wear, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_kasa), false);
 		init();
 	}
 	public TouchEvent_item_kasa(){
-		super(5, 1, -1f, -1f, 
+		super(TouchEvent.type_item_wear, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_kasa), false);
 		init();
 	}

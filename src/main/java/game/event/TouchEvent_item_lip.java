@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 10.
+ * Item event of type_item_beauty.
  */
 public class TouchEvent_item_lip extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_lip extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_lip(int get,float x,float y){
-		super(10, get, x, y, 
+		super(TouchEvent.type_item_beauty, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_lip), false);
 		init();
 	}
 	public TouchEvent_item_lip(){
-		super(10, 1, -1f, -1f, 
+		super(TouchEvent.type_item_beauty, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_lip), false);
 		init();
 	}

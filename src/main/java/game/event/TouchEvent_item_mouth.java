@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 8.
+ * Item event of type_item_speak.
  */
 public class TouchEvent_item_mouth extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_mouth extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_mouth(int get,float x,float y){
-		super(8, get, x, y, 
+		super(TouchEvent.type_item_speak, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_mouth), false);
 		init();
 	}
 	public TouchEvent_item_mouth(){
-		super(8, 1, -1f, -1f, 
+		super(TouchEvent.type_item_speak, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_mouth), false);
 		init();
 	}

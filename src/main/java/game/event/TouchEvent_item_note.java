@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 9.
+ * Item event of type_item_write.
  */
 public class TouchEvent_item_note extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_note extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_note(int get,float x,float y){
-		super(9, get, x, y, 
+		super(TouchEvent.type_item_write, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_note), false);
 		init();
 	}
 	public TouchEvent_item_note(){
-		super(9, 1, -1f, -1f, 
+		super(TouchEvent.type_item_write, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_note), false);
 		init();
 	}

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event; the no-argument constructor passes get 1 and position (-1, -1) to the base class,
- * which decides what those mean.
+ * Item event of type_item_write; the no-argument constructor, used for the copy held in the bag,
+ * passes get 1 and position (-1, -1).
  */
 public class TouchEvent_item_paper extends TouchEvent {
 	
@@ -15,12 +15,12 @@ public class TouchEvent_item_paper extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_paper(int get,float x,float y){
-		super(9, get, x, y, 
+		super(TouchEvent.type_item_write, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_paper), false);
 		init();
 	}
 	public TouchEvent_item_paper(){
-		super(9, 1, -1f, -1f, 
+		super(TouchEvent.type_item_write, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_paper), false);
 		init();
 	}

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 7; the no-argument form passes get 1 and position (-1, -1) to the base class.
+ * Item event of type_item_toy; the no-argument form passes get 1 and position (-1, -1) to the base class.
  */
 public class TouchEvent_item_paperplane extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_paperplane extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_paperplane(int get,float x,float y){
-		super(7, get, x, y, 
+		super(TouchEvent.type_item_toy, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_paperplane), false);
 		init();
 	}
 	public TouchEvent_item_paperplane(){
-		super(7, 1, -1f, -1f, 
+		super(TouchEvent.type_item_toy, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_paperplane), false);
 		init();
 	}

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 5; both constructors load the same drawable and differ only in get and
+ * Item event of type_item_wear; both constructors load the same drawable and differ only in get and
  * position.
  */
 public class TouchEvent_item_parka extends TouchEvent {
@@ -15,12 +15,12 @@ public class TouchEvent_item_parka extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_parka(int get,float x,float y){
-		super(5, get, x, y, 
+		super(TouchEvent.type_item_wear, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_parka), false);
 		init();
 	}
 	public TouchEvent_item_parka(){
-		super(5, 1, -1f, -1f, 
+		super(TouchEvent.type_item_wear, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_parka), false);
 		init();
 	}

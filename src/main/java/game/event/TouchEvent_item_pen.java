@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 9, the same kind the paper item passes.
+ * Item event of type_item_write, the same type the paper item passes.
  */
 public class TouchEvent_item_pen extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_pen extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_pen(int get,float x,float y){
-		super(9, get, x, y, 
+		super(TouchEvent.type_item_write, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_pen), false);
 		init();
 	}
 	public TouchEvent_item_pen(){
-		super(9, 1, -1f, -1f, 
+		super(TouchEvent.type_item_write, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_pen), false);
 		init();
 	}

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 11; its drawable is also the icon of TouchEvent_message.
+ * Item event of type_item_net; its drawable is also the icon of TouchEvent_message.
  */
 public class TouchEvent_item_smartphone extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_smartphone extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_smartphone(int get,float x,float y){
-		super(11, get, x, y, 
+		super(TouchEvent.type_item_net, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_smartphone), false);
 		init();
 	}
 	public TouchEvent_item_smartphone(){
-		super(11, 1, -1f, -1f, 
+		super(TouchEvent.type_item_net, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_smartphone), false);
 		init();
 	}

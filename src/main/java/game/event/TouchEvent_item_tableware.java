@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 2; both constructors load the same tableware drawable.
+ * Item event of type_item_item; both constructors load the same tableware drawable.
  */
 public class TouchEvent_item_tableware extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_tableware extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_tableware(int get,float x,float y){
-		super(2, get, x, y, 
+		super(TouchEvent.type_item_item, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_tableware), false);
 		init();
 	}
 	public TouchEvent_item_tableware(){
-		super(2, 1, -1f, -1f, 
+		super(TouchEvent.type_item_item, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_tableware), false);
 		init();
 	}

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 12; the no-argument form uses get 1 and position (-1, -1).
+ * Item event of type_item_spell; the no-argument form uses get 1 and position (-1, -1).
  */
 public class TouchEvent_item_teruteru extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_teruteru extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_teruteru(int get,float x,float y){
-		super(12, get, x, y, 
+		super(TouchEvent.type_item_spell, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_teruteru), false);
 		init();
 	}
 	public TouchEvent_item_teruteru(){
-		super(12, 1, -1f, -1f, 
+		super(TouchEvent.type_item_spell, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_teruteru), false);
 		init();
 	}

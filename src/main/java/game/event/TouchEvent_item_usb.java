@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 2; the no-argument form passes get 1 and position (-1, -1).
+ * Item event of type_item_item; the no-argument form passes get 1 and position (-1, -1).
  */
 public class TouchEvent_item_usb extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_usb extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_usb(int get,float x,float y){
-		super(2, get, x, y, 
+		super(TouchEvent.type_item_item, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_usb), false);
 		init();
 	}
 	public TouchEvent_item_usb(){
-		super(2, 1, -1f, -1f, 
+		super(TouchEvent.type_item_item, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_usb), false);
 		init();
 	}

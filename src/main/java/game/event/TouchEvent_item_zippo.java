@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import game.Yorimichi.R;
 
 /**
- * Item event of kind 13; both constructors load the same drawable and fill the same text.
+ * Item event of type_item_fire; both constructors load the same drawable and fill the same text.
  */
 public class TouchEvent_item_zippo extends TouchEvent {
 	
@@ -14,12 +14,12 @@ public class TouchEvent_item_zippo extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_item_zippo(int get,float x,float y){
-		super(13, get, x, y, 
+		super(TouchEvent.type_item_fire, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_zippo), false);
 		init();
 	}
 	public TouchEvent_item_zippo(){
-		super(13, 1, -1f, -1f, 
+		super(TouchEvent.type_item_fire, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_zippo), false);
 		init();
 	}

@@ -6,7 +6,7 @@ import game.Yorimichi.R;
 import game.main.MainFrame;
 
 /**
- * Kind-0 event that only shows text; it borrows the smartphone drawable as its icon.
+ * A type_message event that only shows text; it borrows the smartphone drawable as its icon.
  */
 public class TouchEvent_message extends TouchEvent{
 	
@@ -15,12 +15,12 @@ public class TouchEvent_message extends TouchEvent{
 	protected float y;
 	
 	public TouchEvent_message(int get,float x,float y){
-		super(0, get, x, y, 
+		super(TouchEvent.type_message, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_smartphone), false);
 		init();
 	}
 	public TouchEvent_message(){
-		super(0, 1, -1f, -1f, 
+		super(TouchEvent.type_message, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.item_smartphone), false);
 		init();
 	}
@@ -30,7 +30,7 @@ public class TouchEvent_message extends TouchEvent{
 	 * and 1.
 	 */
 	public TouchEvent_message(int get, float x, float y, String text1, String text2) {
-		super(0, get, x, y, 
+		super(TouchEvent.type_message, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.item_smartphone), false);
 		init();
 		event_text[0]=text1;

@@ -25,8 +25,8 @@ import game.map.Map16;
 import game.map.Map17;
 
 /**
- * Map-change event of kind 0 with get fixed at 0; num picks the target map, and -1 means a random
- * map.
+ * Map-change event of type_move with get fixed at 0; num picks the target map, and -1 means a
+ * random map.
  */
 public class TouchEvent_move extends TouchEvent {
 	
@@ -35,7 +35,7 @@ public class TouchEvent_move extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_move(int num,float x,float y){
-		super(1, 0, x, y, 
+		super(TouchEvent.type_move, 0, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.cursol), true);
 		this.num=num;
 	}

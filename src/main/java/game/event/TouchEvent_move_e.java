@@ -16,12 +16,12 @@ public class TouchEvent_move_e extends TouchEvent {
 	protected float y;
 	
 	public TouchEvent_move_e(int get,float x,float y){
-		super(1, get, x, y, 
+		super(TouchEvent.type_move, get, x, y, 
 				BitmapFactory.decodeResource(res,R.drawable.cursol), true);
 		init();
 	}
 	public TouchEvent_move_e(){
-		super(1, 1, -1f, -1f, 
+		super(TouchEvent.type_move, 1, -1f, -1f, 
 				BitmapFactory.decodeResource(res,R.drawable.cursol), true);
 		init();
 	}

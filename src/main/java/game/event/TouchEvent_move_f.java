@@ -11,11 +11,11 @@ public class TouchEvent_move_f extends TouchEvent{
 	protected int get;
 	protected float x,y;
 	public TouchEvent_move_f(int get, float x, float y) {
-		super(1, get, x, y,BitmapFactory.decodeResource(res, R.drawable.cursol), true);
+		super(TouchEvent.type_move, get, x, y,BitmapFactory.decodeResource(res, R.drawable.cursol), true);
 		init();
 	}
 	public TouchEvent_move_f() {
-		super(1, 1, -1, -1,BitmapFactory.decodeResource(res, R.drawable.cursol), true);
+		super(TouchEvent.type_move, 1, -1, -1,BitmapFactory.decodeResource(res, R.drawable.cursol), true);
 		init();
 	}
 	private void init(){

@@ -14,13 +14,13 @@ public class TouchEvent_move_t extends TouchEvent {
 	protected float x, y;
 
 	public TouchEvent_move_t(int get, float x, float y) {
-		super(1, get, x, y,
+		super(TouchEvent.type_move, get, x, y,
 				BitmapFactory.decodeResource(res, R.drawable.cursol), true);
 		init();
 	}
 
 	public TouchEvent_move_t() {
-		super(1, 1, -1, -1,
+		super(TouchEvent.type_move, 1, -1, -1,
 				BitmapFactory.decodeResource(res, R.drawable.cursol), true);
 		init();
 	}
