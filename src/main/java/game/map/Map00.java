@@ -10,7 +10,7 @@ import game.event.TouchEvent_move;
 import game.main.MainFrame;
 
 /**
- * Scene number 0 of type city; the other maps in this file group are mazes.
+ * Scene number 0, a type_city map.
  */
 public class Map00 extends Map {
 
@@ -55,8 +55,8 @@ public class Map00 extends Map {
 		// Sized 30 while only four slots are filled, so the remaining entries stay null for
 		// setEvent to receive.
 		TouchEvent[] te = new TouchEvent[30];
-		// The first argument 17 is a map number; the two numbers after it look like a position
-		// across the wide background image.
+		// Leads to map 17; the two numbers after it are the event's position on the wide
+		// background image.
 		te[0] = new TouchEvent_move(17, 1010, 370);
 		te[1] = new TouchEvent_message(0, 1520, 270,
 				"駅前のロータリーのようだ", "車がたくさん停まっている");

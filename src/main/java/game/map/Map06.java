@@ -17,7 +17,7 @@ import game.main.MainFrame;
 public class Map06 extends Map{
 
 	public Map06(Resources res) {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view06),2,6,"コンクリ｜トブロックの下");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view06),Map.type_maze,6,"コンクリ｜トブロックの下");
 		//テキスト配列設定
 		String[] t = {new String("　誰にも会うことはなかった。"), new String("無人。それが不自然でない路地"),
 				new String("が続く。誰も住んでいないかも"), new String("しれない家。誰にも使われない"), new String("かもしれない道。どこまでもそ"), new String("うだった。") };
@@ -28,7 +28,7 @@ public class Map06 extends Map{
 	 * static name reachable from Map06.
 	 */
 	public Map06() {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view06),2,6,"コンクリ｜トブロックの下");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view06),Map.type_maze,6,"コンクリ｜トブロックの下");
 		//テキスト配列設定
 		String[] t = {new String("　誰にも会うことはなかった。"), new String("無人。それが不自然でない路地"),
 				new String("が続く。誰も住んでいないかも"), new String("しれない家。誰にも使われない"), new String("かもしれない道。どこまでもそ"), new String("うだった。") };

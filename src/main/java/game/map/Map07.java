@@ -17,7 +17,7 @@ public class Map07 extends Map{
 	 * The text array is kept at six entries, matching the other maps.
 	 */
 	public Map07(Resources res) {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view07),2,7,"柵のない細道");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view07),Map.type_maze,7,"柵のない細道");
 		//テキスト配列設定
 		String[] t = {
 				new String("　細かい砂のこびりついた石と"),new String("コンクリ｜トの地面であり、木"),
@@ -30,7 +30,7 @@ public class Map07 extends Map{
 	 * constructor above.
 	 */
 	public Map07() {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view07),2,7,"柵のない細道");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view07),Map.type_maze,7,"柵のない細道");
 		//テキスト配列設定
 		String[] t = {
 				new String("　細かい砂のこびりついた石と"),new String("コンクリ｜トの地面であり、木"),

@@ -18,7 +18,7 @@ import game.main.MainFrame;
 public class Map08 extends Map{
 
 	public Map08(Resources res) {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view08),2,8, "森の入り口");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view08),Map.type_maze,8, "森の入り口");
 		//テキスト配列設定
 				String[] t = {
 						new String("　高台からは、海が見えた。か"), new String("つてとは姿を変えた町並みも。"),
@@ -34,7 +34,7 @@ public class Map08 extends Map{
 	 * constructor above.
 	 */
 	public Map08() {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view08),2,8, "森の入り口");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view08),Map.type_maze,8, "森の入り口");
 		//テキスト配列設定
 		String[] t = {
 				new String("　高台からは、海が見えた。か"), new String("つてとは姿を変えた町並みも。"),

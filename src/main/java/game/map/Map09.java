@@ -18,7 +18,7 @@ public class Map09 extends Map{
 	 * text needs only five.
 	 */
 	public Map09(Resources res) {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view09),2,9,"放っておかれた花壇");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view09),Map.type_maze,9,"放っておかれた花壇");
 		//テキスト配列設定
 		String[] t = {
 				new String("　それから幾多もの時間が流れ、"),new String("町は緩やかに、けれど確実に、"),
@@ -27,7 +27,7 @@ public class Map09 extends Map{
 		setText(t);
 	}
 	public Map09() {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view09),2,9,"放っておかれた花壇");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view09),Map.type_maze,9,"放っておかれた花壇");
 		//テキスト配列設定
 		String[] t = {
 				new String("　それから幾多もの時間が流れ、"),new String("町は緩やかに、けれど確実に、"),

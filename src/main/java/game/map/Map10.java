@@ -9,12 +9,12 @@ import game.event.TouchEvent_move_e;
 import game.main.MainFrame;
 
 /**
- * This map passes 1 as its first number to super, where the other maps shown pass 2.
+ * A type_city map, like Map00 and Map17, where the maze maps are type_maze.
  */
 public class Map10 extends Map{
 
 	public Map10(Resources res) {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view10),1,10, "尾道水道を臨む");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view10),Map.type_city,10, "尾道水道を臨む");
 		//テキスト配列設定
 				String[] t = {
 						new String("　風が吹く。"), new String("　風が吹いた。"),
@@ -25,7 +25,7 @@ public class Map10 extends Map{
 	}
 
 	public Map10() {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view10),1,10, "尾道水道を臨む");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view10),Map.type_city,10, "尾道水道を臨む");
 		//テキスト配列設定
 		String[] t = {
 				new String("　風が吹く。"), new String("　風が吹いた。"),

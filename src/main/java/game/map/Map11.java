@@ -17,7 +17,7 @@ public class Map11 extends Map{
 	 * text.
 	 */
 	public Map11(Resources res) {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view11),2,11,"石畳の道");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view11),Map.type_maze,11,"石畳の道");
 		//テキスト配列設定
 		String[] t = {
 				new String("　一度はそのまま通過しようと"),new String("して、彼は足を止める。しかし"),
@@ -32,7 +32,7 @@ public class Map11 extends Map{
 	 * edited together.
 	 */
 	public Map11() {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view11),2,11,"石畳の道");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view11),Map.type_maze,11,"石畳の道");
 		//テキスト配列設定
 		String[] t = {
 				new String("　一度はそのまま通過しようと"),new String("して、彼は足を止める。しかし"),

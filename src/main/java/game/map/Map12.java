@@ -16,7 +16,7 @@ public class Map12 extends Map{
 	 * The last two narration entries are empty strings, which keeps the array at six entries.
 	 */
 	public Map12(Resources res) {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view12),2,12,"石垣と民家の路地");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view12),Map.type_maze,12,"石垣と民家の路地");
 		//テキスト配列設定
 		String[] t = {
 				new String("　いくつもの脇道と曲がり角を"),new String("気分で取捨選択し、偶然脇道に"),
@@ -26,7 +26,7 @@ public class Map12 extends Map{
 	}
 
 	public Map12() {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view12),2,12,"石垣と民家の路地");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view12),Map.type_maze,12,"石垣と民家の路地");
 		//テキスト配列設定
 		String[] t = {
 				new String("　いくつもの脇道と曲がり角を"),new String("気分で取捨選択し、偶然脇道に"),

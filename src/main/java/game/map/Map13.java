@@ -15,7 +15,7 @@ import game.main.MainFrame;
 public class Map13 extends Map{
 
 	public Map13(Resources res) {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view13),2,13,"寄る道");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view13),Map.type_maze,13,"寄る道");
 		//テキスト配列設定
 		String[] t = {
 				new String(""),new String(""),
@@ -27,7 +27,7 @@ public class Map13 extends Map{
 	}
 
 	public Map13() {
-		super(res,BitmapFactory.decodeResource(res, R.drawable.view13),2,13,"寄る道");
+		super(res,BitmapFactory.decodeResource(res, R.drawable.view13),Map.type_maze,13,"寄る道");
 		//テキスト配列設定
 		String[] t = {
 				new String(""),new String(""),
@@ -38,8 +38,8 @@ public class Map13 extends Map{
 	}
 
 	/**
-	 * All six move events pass -1 as their first argument, unlike the positive values in the other
-	 * maps. The remaining 24 slots stay null.
+	 * All six move events pass -1, so each way out leads to a random map. The remaining 24 slots
+	 * stay null.
 	 */
 	@Override
 	public void getEvent(MainFrame mf){

@@ -19,7 +19,7 @@ public class Map14 extends Map{
 	public Map14(final Resources res){
 		super( res,
 			   BitmapFactory.decodeResource(res,R.drawable.view14),
-			   2,
+			   Map.type_maze,
 			   14,					// 番号
 			   "人の気配"  );		// 場所
 		// Six lines are given, each short enough for one row of narration.
@@ -42,7 +42,7 @@ public class Map14 extends Map{
 	public Map14(){
 		super( res,
 			   BitmapFactory.decodeResource(res,R.drawable.view14),
-			   2,
+			   Map.type_maze,
 			   14,					// 番号
 			   "人の気配"  );		// 場所
 		String[] str = new String[]{
@@ -63,8 +63,7 @@ public class Map14 extends Map{
 		TouchEvent[] te = new TouchEvent[30];
 		te[0] = new TouchEvent_move(15,1490.0f,470.0f);		// マップ15へ移動
 		te[1] = new TouchEvent_move(9,3100.0f,470.0f);		// マップ09へ移動
-		// The first argument is 0 here, while move events pass the destination map number in that
-		// position.
+		// For an item the first argument is get: 0 while it still lies here to be picked up.
 		te[2] = new TouchEvent_item_teruteru(0,3350.0f,180.0f);
 		te[3] = new TouchEvent_message(0,460.0f,410.0f,"門は開かない...","");
 		te[4] = new TouchEvent_message(0,3150.0f,270.0f,"家がある...","なのに誰もいない...");

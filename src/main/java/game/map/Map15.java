@@ -20,7 +20,7 @@ public class Map15 extends Map{
 	public Map15(final Resources res){
 		super( res,
 			   BitmapFactory.decodeResource(res,R.drawable.view15),
-			   2,
+			   Map.type_maze,
 			   15,					// 番号
 			   "細い曲がり角"  );		// 場所
 		String[] str = new String[]{
@@ -40,7 +40,7 @@ public class Map15 extends Map{
 	public Map15(){
 		super( res,
 			   BitmapFactory.decodeResource(res,R.drawable.view15),
-			   2,
+			   Map.type_maze,
 			   15,					// 番号
 			   "細い曲がり角"  );		// 場所
 		String[] str = new String[]{

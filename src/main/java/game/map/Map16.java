@@ -19,7 +19,7 @@ public class Map16 extends Map{
 	public Map16(final Resources res){
 		super( res,
 			   BitmapFactory.decodeResource(res,R.drawable.view16),
-			   2,
+			   Map.type_maze,
 			   16,					// 番号
 			   "門と階段の道"  );		// 場所
 		String[] str = new String[]{
@@ -39,7 +39,7 @@ public class Map16 extends Map{
 	public Map16(){
 		super( res,
 			   BitmapFactory.decodeResource(res,R.drawable.view16),
-			   2,
+			   Map.type_maze,
 			   16,					// 番号
 			   "門と階段の道"  );		// 場所
 		String[] str = new String[]{

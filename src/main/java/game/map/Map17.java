@@ -19,7 +19,7 @@ public class Map17 extends Map{
 	public Map17(final Resources res){
 		super( res,
 			   BitmapFactory.decodeResource(res,R.drawable.view10),
-			   1,
+			   Map.type_city,
 			   17,					// 番号
 			   "尾道水道を臨む"  );		// 場所
 		String[] str = new String[]{
@@ -39,7 +39,7 @@ public class Map17 extends Map{
 	public Map17(){
 		super( res,
 			   BitmapFactory.decodeResource(res,R.drawable.view10),
-			   1,
+			   Map.type_city,
 			   17,					// 番号
 			   "尾道水道を臨む"  );		// 場所
 		String[] str = new String[]{

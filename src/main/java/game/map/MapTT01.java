@@ -17,7 +17,7 @@ public class MapTT01 extends Map{
 	public MapTT01(final Resources res){
 		super( res,
 			   BitmapFactory.decodeResource(res,R.drawable.title01),
-			   0,
+			   Map.type_event,
 			   -1,						// 通常マップではない
 			   ""  );					// 場所
 		// Six empty lines keep the narration block the same size as on normal maps while showing
@@ -48,7 +48,7 @@ public class MapTT01 extends Map{
 	public MapTT01(){
 		super( res,
 			   BitmapFactory.decodeResource(res,R.drawable.title01),
-			   0,
+			   Map.type_event,
 			   -1,						// 通常マップではない
 			   ""  );					// 場所
 		String[] str = new String[]{
