@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import game.Yorimichi.R;
 import game.main.MainFrame;
-import game.map.Map;
 import game.map.Map10;
 
 public class TouchEvent{
@@ -171,15 +170,13 @@ public class TouchEvent{
 				}else if(item[0].equals("TouchEvent_item_keyhand") && item[1].equals("TouchEvent_item_ring")){
 					mf.setText("手首に指輪をはめてやった","");
 					mf.waitText();
-					TouchEvent te = new TouchEvent_item_key01();
-					getwinItem(mf,te,"手首はよろこんで鍵を放した","手首はどこかへ行ってしまった...","手首は喜んでどこかへいって","しまった...");
+					getwinItem(mf,new TouchEvent_item_key01(),"手首はよろこんで鍵を放した","手首はどこかへ行ってしまった...","手首は喜んでどこかへいって","しまった...");
 					mf.deleteItem(item[0], item[1], "");
 					return;
 				}else if(item[0].equals("TouchEvent_item_hand") && item[1].equals("TouchEvent_item_kendama")){
 					mf.setText("手首にけん玉を渡してやった","手首は喜んで遊び始めた");
 					mf.waitText();
-					TouchEvent te = new TouchEvent_item_keyhand();
-					getwinItem(mf,te,"しばらくして手首は友達をつれてきた","手首はそのままどこかへ行った...","手首は喜んでどこかへいって","しまった...");
+					getwinItem(mf,new TouchEvent_item_keyhand(),"しばらくして手首は友達をつれてきた","手首はそのままどこかへ行った...","手首は喜んでどこかへいって","しまった...");
 					mf.deleteItem(item[0], item[1], "");
 					return;
 				}else if(item[0].equals("TouchEvent_item_parka") && item[1].equals("TouchEvent_item_zippo")){
@@ -204,8 +201,7 @@ public class TouchEvent{
 				}else if(item[0].equals("TouchEvent_item_case") && item[1].equals("TouchEvent_item_key01")){
 					mf.setText("鍵でケースが開いた","");
 					mf.waitText();
-					TouchEvent te = new TouchEvent_item_pc();
-					getwinItem(mf,te,"ケースの中には","ノートパソコンが入っていた","ケースは空っぽだった...","");
+					getwinItem(mf,new TouchEvent_item_pc(),"ケースの中には","ノートパソコンが入っていた","ケースは空っぽだった...","");
 					mf.deleteItem(item[0], item[1], "");
 					return;
 				}else if(item[0].equals("TouchEvent_item_hammer") && !(item[1].equals("TouchEvent_item_smartphone")||item[1].equals("TouchEvent_item_hand")||item[1].equals("TouchEvent_item_heart"))){
@@ -228,15 +224,13 @@ public class TouchEvent{
 				}else if(item[0].equals("TouchEvent_item_paper") && item[1].equals("TouchEvent_item_thizerse")){
 					mf.setText("紙を思うままに","切ったり折ったりした");
 					mf.waitText();
-					TouchEvent te = new TouchEvent_item_paperplane();
-					getwinItem(mf,te,"紙ひこうきができた","","あとにはゴミが","残るだけだった...");
+					getwinItem(mf,new TouchEvent_item_paperplane(),"紙ひこうきができた","","あとにはゴミが","残るだけだった...");
 					mf.deleteItem(item[0],item[1],"");
 					return;
 				}else if(item[0].equals("TouchEvent_item_paperplane") && item[1].equals("TouchEvent_item_rubber")){
 					mf.setText("輪ゴムを使って","紙ひこうきを飛ばした");
 					mf.waitText();
-					TouchEvent te = new TouchEvent_item_usb();
-					getwinItem(mf,te,"紙ひこうきの落ちた先で","ケーブルを見つけた","紙ひこうきはどこかへ","飛んでいってしまった...");
+					getwinItem(mf,new TouchEvent_item_usb(),"紙ひこうきの落ちた先で","ケーブルを見つけた","紙ひこうきはどこかへ","飛んでいってしまった...");
 					mf.deleteItem(item[0],item[1],"");
 					return;
 				}else if(item[0].equals("TouchEvent_item_fish01") && (item[1].equals("TouchEvent_item_knife")||item[1].equals("TouchEvent_item_tableware"))){
@@ -245,8 +239,7 @@ public class TouchEvent{
 					mf.playSE(6, 1f);
 					mf.setTextSilent("どこからか猫がやってきた", "魚は猫にあげてしまった");
 					mf.waitText();
-					TouchEvent te = new TouchEvent_item_cat02();
-					getwinItem(mf,te,"猫はついてくる気のようだ...","","猫はそのまま","どこかへ行ってしまった...");
+					getwinItem(mf,new TouchEvent_item_cat02(),"猫はついてくる気のようだ...","","猫はそのまま","どこかへ行ってしまった...");
 					mf.deleteItem(item[0], item[1], "");
 					return;
 				}else if(item[0].equals("TouchEvent_item_hat") && item[1].equals("TouchEvent_item_cat02")){
@@ -359,8 +352,7 @@ public class TouchEvent{
 					// before the next map is built, so the two maps' bitmaps are not held at once.
 					mf.getMap().release();
 					System.gc();
-					Map m = new Map10(res);
-					mf.setMap(m);
+					mf.setMap(new Map10(res));
 					for(int i=30;i>=0;i--){
 						mf.setBlackCount(i);
 						mf.draw();

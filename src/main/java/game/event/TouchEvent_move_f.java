@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory;
 
 import game.Yorimichi.R;
 import game.main.MainFrame;
-import game.map.Map;
 import game.map.Map01;
 
 public class TouchEvent_move_f extends TouchEvent{
@@ -51,8 +50,7 @@ public class TouchEvent_move_f extends TouchEvent{
 		// once.
 		mf.getMap().release();
 		System.gc();
-		Map m=new Map01(res);
-		mf.setMap(m);
+		mf.setMap(new Map01(res));
 		mf.waitTimer(5000);
 		// Text foreground is turned off only after the new map is set, so the map swap stays
 		// hidden behind the text screen.

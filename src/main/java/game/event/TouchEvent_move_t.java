@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory;
 
 import game.Yorimichi.R;
 import game.main.MainFrame;
-import game.map.Map;
 import game.map.Map00;
 import game.map.Map01;
 import game.map.MapOP01;
@@ -48,8 +47,7 @@ public class TouchEvent_move_t extends TouchEvent {
 			mf.setBgmOnce(R.raw.nori_ge_train02);
 			mf.waitTimer(5000);
 
-			Map m = new MapOP01(res);
-			mf.setMap(m);
+			mf.setMap(new MapOP01(res));
 
 			mf.setViewX(0);
 			// Scales the map width to an 854-high view and divides by the display ratio; for
@@ -91,8 +89,7 @@ public class TouchEvent_move_t extends TouchEvent {
 
 			mf.setBgm(R.raw.madoromi_no_naka);
 			mf.waitTimer(1000);
-			Map m1 = new Map00(res);
-			mf.setMap(m1);
+			mf.setMap(new Map00(res));
 
 			mf.waitTimer(1000);
 			for (int i = 30; i >= 0; i--) {
@@ -101,15 +98,13 @@ public class TouchEvent_move_t extends TouchEvent {
 			}
 
 			// The glasses item is placed only after Map00 is showing and the fade-in is done.
-			TouchEvent t = new TouchEvent_item_glases02();
-			mf.setItemSilent(t, 1, 4);
+			mf.setItemSilent(new TouchEvent_item_glases02(), 1, 4);
 
 		} else {
 				
 			mf.setBgm(R.raw.kuraimorinimo_yoakehaotozureru);
 			mf.waitTimer(2000);
-			Map m = new Map01(res);
-			mf.setMap(m);
+			mf.setMap(new Map01(res));
 
 			mf.waitTimer(1000);
 			for (int i = 30; i >= 0; i--) {

@@ -42,7 +42,7 @@ public class MainActivity extends Activity  {
 		showInterstitial();
 		
 		// The view is looked up only after setContentView, which inflates R.layout.main.
-		view = (SFView) findViewById(R.id.ThrowingView01);
+		view = findViewById(R.id.ThrowingView01);
 	}
 
 	public void loadRequest() {

@@ -1375,7 +1375,7 @@ public class MainFrame{
 	        	}
 	        }
 			if(stage >= 2){
-				drawGraXY(frame01,(float)frame_x-120,-70,(float)frame_x+600,(float)770,255,canvas);
+				drawGraXY(frame01,frame_x-120,-70,frame_x+600,770,255,canvas);
 				canvas.drawRect(0, 0, 481 * dw,50 * dh, p);
 				canvas.drawRect(0,650 * dh, 481 * dw,855 * dh, p);
 			}
@@ -1385,7 +1385,7 @@ public class MainFrame{
 			// 1 to 20 and then stops at 0.
 			p.setARGB((int)(255 * ((20-touch_effect)/20.0f)),240,240,240);
 			p.setStyle(Paint.Style.STROKE);
-			p.setStrokeWidth((float)((20-touch_effect)*10/20.0f));
+			p.setStrokeWidth((20-touch_effect)*10/20.0f);
 			canvas.drawCircle(touch_x[0] * dw, touch_y[0] * dh, touch_effect * 3 * dw, p);
 		}
 		if(text_fore == false){
@@ -1421,7 +1421,7 @@ public class MainFrame{
     				for(j = 0;j < 5;j++){
     					if(item_count > 0 && item_count <= 10){
 		    				drawGraWH(empty_item_gra,60+i*120,120+j*120,0,120,120,50*(item_count/10.0f),canvas);
-		    				if(item[i][j] != null && use_item[0] == -1) drawGraWH(item[i][j].getImage(),60+i*120,120+j*120+(float)item_move[i][j],0,120,120,255*(item_count/10.0f),canvas);
+		    				if(item[i][j] != null && use_item[0] == -1) drawGraWH(item[i][j].getImage(),60+i*120,120+j*120+item_move[i][j],0,120,120,255*(item_count/10.0f),canvas);
 		    				if(item[i][j] != null && use_item[0] != -1){
 		    					if(i == use_item[0]/10 && j == use_item[0]%10 || i == use_item[1]/10 && j == use_item[1]%10 || i == use_item[2]/10 && j == use_item[2]%10)
 		    						drawGraWH(item[i][j].getImage(),60+i*120,120+j*120+item_move[i][j],0,120,120,255,canvas);
@@ -1431,7 +1431,7 @@ public class MainFrame{
     					}
     					if(item_count > 10){
     						drawGraWH(empty_item_gra,60+i*120,120+j*120,0,120,120,50*((20-item_count)/10.0f),canvas);
-    						if(item[i][j] != null && use_item[0] == -1) drawGraWH(item[i][j].getImage(),60+i*120,120+j*120+(float)item_move[i][j],0,120,120,255*((20-item_count)/10.0f),canvas);
+    						if(item[i][j] != null && use_item[0] == -1) drawGraWH(item[i][j].getImage(),60+i*120,120+j*120+item_move[i][j],0,120,120,255*((20-item_count)/10.0f),canvas);
 		    				if(item[i][j] != null && use_item[0] != -1){
 		    					if(i == use_item[0]/10 && j == use_item[0]%10 || i == use_item[1]/10 && j == use_item[1]%10 || i == use_item[2]/10 && j == use_item[2]%10)
 		    						drawGraWH(item[i][j].getImage(),60+i*120,120+j*120+item_move[i][j],0,120,120,255*((20-item_count)/10.0f),canvas);

@@ -92,14 +92,6 @@ public class SFView extends SurfaceView implements SurfaceHolder.Callback {
 	public boolean onTouchEvent(MotionEvent event) {
 		int action = event.getAction();
 		// マルチタッチ用の操作（処理は最初のポインタのみ）
-		final int index = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-		event.getPointerId(index);
-		event.getPointerCount();
-		for (int i = 0; i < 1; i++) {
-			event.getX(i);
-			event.getY(i);
-		}
-
 		switch (action & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN:
 			case MotionEvent.ACTION_POINTER_DOWN:
