@@ -62,14 +62,14 @@ public class TouchEvent{
 		
 		// res is static, so this assignment replaces the Resources for every TouchEvent; Map10 is
 		// later built from it.
-		this.res=res;
+		TouchEvent.res=res;
 	}
 	
 	/**
 	 * Like the constructor, this writes the static field shared by all instances.
 	 */
 	public void setRes(Resources res){
-		this.res=res;
+		TouchEvent.res=res;
 	}
 	
 	public float getX(){

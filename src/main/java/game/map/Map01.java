@@ -21,7 +21,7 @@ public class Map01 extends Map {
 		super(res, BitmapFactory.decodeResource(res, R.drawable.view01),
 				Map.type_maze, 1, "お寺の裏の道");
 
-		String[] t = new String[6];;
+		String[] t = new String[6];
 
 		t[0]  = new String("　塀が道に寄り添うのをやめる");
 		t[1]  = new String("と道はいっそう細く、寂しくな");
@@ -41,7 +41,7 @@ public class Map01 extends Map {
 		super(res, BitmapFactory.decodeResource(res, R.drawable.view01),
 				Map.type_maze, 1, "お寺の裏の道");
 
-		String[] t = new String[6];;
+		String[] t = new String[6];
 
 		t[0]  = new String("　塀が道に寄り添うのをやめる");
 		t[1]  = new String("と道はいっそう細く、寂しくな");

@@ -11,8 +11,8 @@ import game.event.TouchEvent_move;
 import game.main.MainFrame;
 
 /**
- * Each map passes a background bitmap, two numbers and a display title to Map, and sets six lines
- * of narration.
+ * Each map passes a background bitmap, its type, its map number and a display title to Map, and
+ * sets six lines of narration.
  */
 public class Map06 extends Map{
 

@@ -12,7 +12,7 @@ import game.event.TouchEvent_move_f;
 import game.main.MainFrame;
 
 /**
- * Location 17 reuses the view10 image and passes 1 where maps 14 to 16 pass 2.
+ * Location 17 reuses the view10 image; it is a type_city map, where maps 14 to 16 are type_maze.
  */
 public class Map17 extends Map{
 
